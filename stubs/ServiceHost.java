@@ -1,6 +1,5 @@
-// Stand-in for the WinRun4J service launcher, a Windows executable: it creates the service class named
-// by the first argument, runs serviceMain on this thread and asks the service to stop when a line or
-// the end of standard input arrives.
+// Stand-in for the WinRun4J service launcher, a Windows executable: it runs serviceMain of the class
+// named by the first argument and asks it to stop when a line or the end of standard input arrives.
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.Arrays;

@@ -27,8 +27,8 @@ public class ServiceLauncher extends AbstractService {
 			PojoServiceRegistryFactory reg = loader.iterator().next();
 			reg.newPojoServiceRegistry(config);
 		} catch(Exception e){
-			// A startup failure is only printed; the service still enters the keep-alive loop.
 			e.printStackTrace();
+			throw new ServiceException(e);
 		}
 		// Keep the service alive, reporting to the event log every tenth cycle
 		while(shutdown==false) {

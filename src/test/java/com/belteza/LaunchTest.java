@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import org.boris.winrun4j.ServiceException;
 import org.junit.Test;
 
 public class LaunchTest {
@@ -32,5 +33,11 @@ public class LaunchTest {
 			Thread.sleep(100);
 		}
 		assertEquals(new HashSet<String>(Arrays.asList("test.inside", "test.outside")), new HashSet<String>(RecordingActivator.started));
+	}
+
+	@Test(expected = ServiceException.class, timeout = 10000)
+	public void serviceLauncherFailsWithoutRegistryFactory() throws Exception {
+		Thread.currentThread().setContextClassLoader(new ClassLoader(null) {});
+		new ServiceLauncher().serviceMain(new String[0]);
 	}
 }
