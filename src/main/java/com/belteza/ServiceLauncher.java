@@ -40,7 +40,7 @@ public class ServiceLauncher extends AbstractService {
 			}
 			i++;
 			if(i % 10 == 0){
-				EventLog.report("Belteza Point Server Service", 4, "Alive");
+				EventLog.report("Belteza Point Server Service", EventLog.INFORMATION, "Alive");
 			}
 		}
 		// Exits the JVM directly, so the return below is never reached.
