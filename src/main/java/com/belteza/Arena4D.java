@@ -32,8 +32,8 @@ public class Arena4D {
 			
 			// Throws NoSuchElementException when no factory provider is on the classpath; the
 			// catch below only prints it.
-			PojoServiceRegistryFactory reg = loader.iterator().next();
-			reg.newPojoServiceRegistry(config);
+			PojoServiceRegistryFactory factory = loader.iterator().next();
+			factory.newPojoServiceRegistry(config);
 		} catch (Exception e){
 			e.printStackTrace();
 		}

@@ -24,8 +24,8 @@ public class ServiceLauncher extends AbstractService {
 			
 			ServiceLoader<PojoServiceRegistryFactory> loader = ServiceLoader.load(PojoServiceRegistryFactory.class);
 			
-			PojoServiceRegistryFactory reg = loader.iterator().next();
-			reg.newPojoServiceRegistry(config);
+			PojoServiceRegistryFactory factory = loader.iterator().next();
+			factory.newPojoServiceRegistry(config);
 		} catch(Exception e){
 			e.printStackTrace();
 			throw new ServiceException(e);
